@@ -1,0 +1,6 @@
+package com.welroza.dictionary;
+
+/**
+ * Declares no members, so it carries no state and no behaviour.
+ */
+public class ZtmpCode {}
