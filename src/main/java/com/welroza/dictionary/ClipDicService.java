@@ -207,7 +207,9 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 					return;
 				}
 			}
-
+			// No stem try found the word: ask the online dictionary.
+			if (Gtool.isOnline(this))
+				InternetSozluk();
 		}
 	}
 
@@ -220,7 +222,8 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 		Log.d("1", "onPrimaryClipChanged");
 		VeriCek = new SenkronHttp(this);
 		StringBuilder sbLnk = new StringBuilder();
-		sbLnk.append("http://glosbe.com/gapi/translate?from=eng&dest=tr&format=json&phrase=");
+		sbLnk.append(referans.getSp().getString("internetSozlukAdres", "http://glosbe.com"));
+		sbLnk.append("/gapi/translate?from=eng&dest=tr&format=json&phrase=");
 
 		Log.d("1", "lnk.append");
 		StringBuilder sbClipText = new StringBuilder(ClipTextGetir());
@@ -249,9 +252,9 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 		PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
 				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-		Notification notification = new Notification(icon, tickerText, when);
-
-		notification.setLatestEventInfo(context, title, txt, contentIntent);
+		Notification notification = new Notification.Builder(context).setSmallIcon(icon)
+				.setTicker(tickerText).setWhen(when).setContentTitle(title).setContentText(txt)
+				.setContentIntent(contentIntent).build();
 
 		mNotificationManager.notify(1, notification);
 

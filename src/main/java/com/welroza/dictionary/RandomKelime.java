@@ -47,7 +47,7 @@ public class RandomKelime {
         return retVal;
     }
 
-    private List<KelimeBilgisi> KelimeBul(String _kelime, String _idxSozluk, int _max) {
+    List<KelimeBilgisi> KelimeBul(String _kelime, String _idxSozluk, int _max) {
         List<KelimeBilgisi> locKelimeList = new ArrayList<>();
         // Must parse to a valid index into SozlukGenel.alfabes, or this throws.
         int i = Integer.parseInt(_idxSozluk);
