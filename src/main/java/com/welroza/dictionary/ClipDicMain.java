@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -73,7 +74,7 @@ public class ClipDicMain extends Activity {
 
 			@Override
 			public void afterTextChanged(Editable s) {
-				KelimeAra(s.toString());
+				ListeGoster(KelimeBul(s.toString(), -1));
 			}
 		});
 
@@ -164,7 +165,7 @@ public class ClipDicMain extends Activity {
 		});
 
 		CharSequence kelime = getIntent().getCharSequenceExtra("kelime");
-		if (kelime != null)
+		if (!TextUtils.isEmpty(kelime))
 			KelimeGoster(kelime.toString());
 	}
 
@@ -172,19 +173,14 @@ public class ClipDicMain extends Activity {
 		etKelime.setHint(referans.getSeciliSozluk(1) == 2 ? R.string.hintTR : R.string.hintENG);
 	}
 
-	String seciliSozluk() {
-		return String.valueOf(referans.getSeciliSozluk(1));
-	}
-
 	/**
-	 * Lists the selected dictionary's entries from the typed word on; an empty field empties the
-	 * list.
+	 * The selected dictionary's entries from the word on, as typed into etKelime; max as in
+	 * RandomKelime.KelimeBul. An empty word gives none.
 	 */
-	void KelimeAra(String kelime) {
-		List<KelimeBilgisi> bulunan = new ArrayList<KelimeBilgisi>();
-		if (kelime.length() > 0)
-			bulunan = sozluk.KelimeBul(kelime.toLowerCase(), seciliSozluk(), -1);
-		ListeGoster(bulunan);
+	List<KelimeBilgisi> KelimeBul(String kelime, int max) {
+		if (kelime.length() == 0)
+			return new ArrayList<KelimeBilgisi>();
+		return sozluk.KelimeBul(kelime.toLowerCase(), String.valueOf(referans.getSeciliSozluk(1)), max);
 	}
 
 	void ListeGoster(List<?> liste) {
@@ -197,7 +193,7 @@ public class ClipDicMain extends Activity {
 	 */
 	void KelimeGoster(String kelime) {
 		String anlam = "";
-		List<KelimeBilgisi> bulunan = sozluk.KelimeBul(kelime, seciliSozluk(), 0);
+		List<KelimeBilgisi> bulunan = KelimeBul(kelime, 0);
 		if (!bulunan.isEmpty() && bulunan.get(0).kelime.equalsIgnoreCase(kelime))
 			anlam = bulunan.get(0).anlam;
 
