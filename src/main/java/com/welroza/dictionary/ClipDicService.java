@@ -216,7 +216,7 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 	/**
 	 * Online lookup: the clipboard text is URL-encoded into the query and fetched asynchronously,
 	 * and the result arrives in isBitti with mode "1". VeriCekiliyor allows only one request at a
-	 * time.
+	 * time. The base address is the Referanslar value "internetSozlukAdres".
 	 */
 	protected void InternetSozluk() {
 		Log.d("1", "onPrimaryClipChanged");
