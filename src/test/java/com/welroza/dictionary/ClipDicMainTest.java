@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.preference.CheckBoxPreference;
 import android.speech.tts.TextToSpeech;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,10 +49,9 @@ public class ClipDicMainTest {
 		return shadowOf(ac.wbTahta).getLastLoadDataWithBaseURL().data;
 	}
 
-	static String tikla(ClipDicMain ac, int id) {
+	static void tikla(ClipDicMain ac, int id) {
 		ac.findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
-		return ((TextView) ac.findViewById(R.id.lblKelime)).getText().toString();
 	}
 
 	@Test
