@@ -35,6 +35,7 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 	SozlukGenel genel;
 	Referanslar referans;
 	Boolean VeriCekiliyor = false;
+	ClipboardManager.OnPrimaryClipChangedListener clipDinleyici;
 
 	@SuppressLint("NewApi")
 	@Override
@@ -53,18 +54,31 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 			clipZamanlayici.start();
 		} else {
 			ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-			clipboard
-					.addPrimaryClipChangedListener(new ClipboardManager.OnPrimaryClipChangedListener() {
+			clipDinleyici = new ClipboardManager.OnPrimaryClipChangedListener() {
 						@Override
 						public void onPrimaryClipChanged() {
 							onPrimaryClipChanged2();
 						}
-					});
+					};
+			clipboard.addPrimaryClipChangedListener(clipDinleyici);
 		}
 
 		genel = new SozlukGenel(this);
 		referans = new Referanslar(this);
 		dbGecmis = new DBhistory(this);
+	}
+
+	/**
+	 * Stops the polling or removes the clip listener that onCreate set up.
+	 */
+	@SuppressLint("NewApi")
+	@Override
+	public void onDestroy() {
+		if (sdk < 11)
+			clipZamanlayici.stop();
+		else
+			((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).removePrimaryClipChangedListener(clipDinleyici);
+		super.onDestroy();
 	}
 
 	private List<KelimeBilgisi> locKelimeList = new ArrayList<KelimeBilgisi>();
@@ -154,6 +168,8 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 		if (sdk < 11) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) this
 					.getSystemService(Context.CLIPBOARD_SERVICE);
+			if (!clipboard.hasText())
+				return;
 			String sonClipStr = clipboard.getText().toString();
 			if (sonClipStr.equalsIgnoreCase(clipStr))
 				return;

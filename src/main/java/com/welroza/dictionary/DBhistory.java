@@ -73,16 +73,21 @@ public class DBhistory extends SQLiteOpenHelper {
 		String Sql = "SELECT * FROM " + Tbl + " WHERE kelime = ?";
 		Cursor c = db.rawQuery(Sql, new String[] { kelime });
 		Boolean varMi = c.moveToNext();
+		c.close();
 
 		return varMi;
 	}
 
+	/**
+	 * Reads crs to its end and closes it.
+	 */
 	public List<String> kayitliKelimeListesi(Cursor crs) {
 		List<String> retVal = new ArrayList<String>();
 		
 		while (crs.moveToNext()) {
 			retVal.add(crs.getString(crs.getColumnIndex("kelime")));
 		}
+		crs.close();
 
 		return retVal;
 			

@@ -17,6 +17,7 @@ import android.widget.Toast;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -68,14 +69,16 @@ public class Gtool {
 	private static MediaPlayer mpMusic = null;
 
 	/**
-	 * A previous player is stopped only if it is still playing. The new player starts at once.
+	 * A previous player is stopped if it is still playing, then released. The new player starts
+	 * at once.
 	 */
 	public static void UyariSesCal(Context ctx, int _Rid) {
 		if (mpMusic != null) {
 			if (mpMusic.isPlaying()) {
 				mpMusic.stop();
-				mpMusic = null;
 			}
+			mpMusic.release();
+			mpMusic = null;
 		}
 		mpMusic = MediaPlayer.create(ctx, _Rid);
 		mpMusic.start();
@@ -166,7 +169,8 @@ public class Gtool {
 
 	/**
 	 * A trailing slash is added first, so "out" plus entry "a.txt" becomes "out/a.txt". Existing
-	 * files are overwritten. Exceptions are only logged, so the caller sees no failure.
+	 * files are overwritten. An entry that would land outside _location stops the extraction.
+	 * Exceptions are logged and passed on to the caller.
 	 */
 	public static void unzip(String _zipFile, String _location)
 			throws IOException {
@@ -185,6 +189,8 @@ public class Gtool {
 				ZipEntry ze = null;
 				while ((ze = zin.getNextEntry()) != null) {
 					String path = _location + ze.getName();
+					if (!new File(path).getCanonicalPath().startsWith(new File(_location).getCanonicalPath() + File.separator))
+						throw new IOException("Entry outside the target folder: " + ze.getName());
 
 					if (ze.isDirectory()) {
 						File unzipFile = new File(path);
@@ -222,6 +228,7 @@ public class Gtool {
 			}
 		} catch (Exception e) {
 			Log.e("unzip", "Unzip exception", e);
+			throw e;
 		}
 	}
 
@@ -232,7 +239,8 @@ public class Gtool {
 		try {
 			InputStream is = ctx.getAssets().open(_assetUrl);
 			byte[] fileByte = new byte[is.available()];
-			is.read(fileByte);
+			new DataInputStream(is).readFully(fileByte);
+			is.close();
 			return Base64.encodeToString(fileByte, Base64.DEFAULT);
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -52,9 +52,10 @@ public class KonusmaMotoru implements TextToSpeech.OnInitListener {
 	}
 
 	/**
-	 * Creates the engine only once, and later calls reuse mTts. Errors are ignored.
+	 * Creates the engine only once, and later calls reuse mTts. Synchronized, so the background
+	 * start and Telaffuz cannot both create one. Errors are ignored.
 	 */
-	private void gKonusmaMotoruBaslat2() {
+	private synchronized void gKonusmaMotoruBaslat2() {
 		try {
 
 			if (mTts == null) {

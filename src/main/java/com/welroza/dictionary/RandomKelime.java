@@ -29,8 +29,8 @@ public class RandomKelime {
         // is accepted only if its meaning has '|' after the first character.
         for (int i = 0; i < 50; i++) {
             if (kelimeSayisi > 10) {
-                // nextInt(size - 1) returns 0 to size-2, so the last entry is never picked.
-                retVal = kelimeList.get(this.rnd.nextInt(kelimeSayisi - 1));
+                // nextInt(size) returns 0 to size-1, so any entry can be picked.
+                retVal = kelimeList.get(this.rnd.nextInt(kelimeSayisi));
                 if (retVal.anlam.indexOf("|") > 0) {
                     return retVal;
                 }
@@ -73,8 +73,8 @@ public class RandomKelime {
 
     private String Random2harf() {
         String retVal = "";
-        int max = rndAlfabe.toCharArray().length - 1;
-        // nextInt(26) yields 0 to 25, so each character is a space or 'a' to 'y'.
+        int max = rndAlfabe.toCharArray().length;
+        // nextInt(27) yields 0 to 26, so each character is a space or 'a' to 'z'.
         int i1 = this.rnd.nextInt(max);
         String retVal2 = String.valueOf(retVal) + CharPos(i1);
         return String.valueOf(retVal2) + CharPos(this.rnd.nextInt(max));

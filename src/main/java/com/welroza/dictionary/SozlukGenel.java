@@ -3,8 +3,8 @@ package com.welroza.dictionary;
 import android.content.Context;
 
 import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -44,14 +44,14 @@ public class SozlukGenel {
 	public byte[] readFile(String _rawAdi, long _baslangic, int _okumaMiktari) {
 		
 		int resID= ctx.getResources().getIdentifier(_rawAdi, "raw", ctx.getPackageName());		
-		InputStream localInputStream = ctx.getResources().openRawResource(resID);
+		DataInputStream localInputStream = new DataInputStream(ctx.getResources().openRawResource(resID));
 		
 		// The returned array always has _okumaMiktari slots. It is null only when an IOException
-		// is thrown.
+		// is thrown, such as when the resource ends before the range does.
 		byte[] diziByte = new byte[_okumaMiktari];
 		try {
-			localInputStream.skip(_baslangic);
-			localInputStream.read(diziByte, 0, _okumaMiktari);
+			localInputStream.skipBytes((int) _baslangic);
+			localInputStream.readFully(diziByte, 0, _okumaMiktari);
 			localInputStream.close();
 		} catch (IOException localIOException)
     	{
@@ -130,7 +130,9 @@ public class SozlukGenel {
 		
 		// The index file holds one 8-byte entry per ordered pair of alphabet symbols. Example:
 		// with alphabet length 30, harf1 at 2 and harf2 at 5, the entry is 2*30+5 = 65, read from
-		// byte 520.
+		// byte 520. A symbol outside the alphabet has no entry, so nothing is found.
+		if (SozlukGenel.PosChar(harf1,_alfabe) < 0 || SozlukGenel.PosChar(harf2,_alfabe) < 0)
+			return new byte[0];
 		int posIDY = SozlukGenel.PosChar(harf1,_alfabe) * _alfabe.length() + SozlukGenel.PosChar(harf2,_alfabe);  
 		int konum = posIDY * 8;
   

@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Runs a Runnable every _aralik milliseconds on the main thread, from start() on.
+ * Runs a Runnable every _aralik milliseconds on the main thread, from start() until stop().
  */
 public class Timer2 {
 	private int aralik;
@@ -25,5 +25,9 @@ public class Timer2 {
 
 	public void start() {
 		handler.postDelayed(tekrar, aralik);
+	}
+
+	public void stop() {
+		handler.removeCallbacks(tekrar);
 	}
 }

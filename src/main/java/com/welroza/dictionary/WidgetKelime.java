@@ -70,7 +70,7 @@ public class WidgetKelime extends AppWidgetProvider {
 		        appWidgetManager.updateAppWidget(widgetId, remoteViews); 
 		    } 
 	        }catch (Exception e) {
-	        	 Log.e("WidgetKelime onUpdate", "HATA VAR");
+	        	 Log.e("WidgetKelime onUpdate", "HATA VAR", e);
 			}   
 	    } 
 	  
@@ -98,6 +98,10 @@ public class WidgetKelime extends AppWidgetProvider {
 	         	}
 	         }
 	        remoteViews.setTextViewText(R.id.wlblKelime, widgetYazi); 
+	        // A full update replaces the previous views, so both taps are set again.
+	        int[] appWidgetIds = intent.getIntArrayExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS);
+	        remoteViews.setOnClickPendingIntent(R.id.wbtnUpdate, getPendingSelfIntent(context, ACTION_INTENT_AC, appWidgetIds) ); 
+	        remoteViews.setOnClickPendingIntent(R.id.linLayMain, getPendingSelfIntent(context, ACTION_CLICK, appWidgetIds) ); 
 	        // Updating by ComponentName refreshes every instance of this widget.
 	        appWidgetManager.updateAppWidget(watchWidget, remoteViews); 
 	    }

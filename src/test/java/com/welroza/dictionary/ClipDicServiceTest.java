@@ -61,6 +61,21 @@ public class ClipDicServiceTest {
 	}
 
 	@Test
+	public void aStoppedServiceTranslatesNothingAndPollingWaitsForText() {
+		Robolectric.buildService(ClipDicService.class).create().destroy();
+		kopyala("book");
+		assertNull(shadowOf(bildirimler).getNotification(1));
+
+		// Below API 11 the service polls, here first on a clipboard that holds nothing.
+		((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).clearPrimaryClip();
+		ClipDicService servis = Robolectric.setupService(ClipDicService.class);
+		servis.sdk = 10;
+		servis.onPrimaryClipChanged2();
+		kopyala("book");
+		assertEquals("book", bildirim(Notification.EXTRA_TITLE));
+	}
+
+	@Test
 	public void aWordOnlyTheOnlineDictionaryKnowsComesFromTheStandIn() throws Exception {
 		int port;
 		try (ServerSocket bos = new ServerSocket(0)) {

@@ -51,6 +51,8 @@ public class SozlukGenelTest {
 		assertEquals("ability", kelimeler(1, "ab").get(0));
 		assertEquals("çöp", kelimeler(2, "çöp").get(0));
 		assertFalse(kelimeler(1, "abz").contains("abz"));
+		// A digit has no index entry: "p1" must not read the entry before "pa", which holds özgür.
+		assertTrue(kelimeler(2, "p1").isEmpty());
 	}
 
 	@Test

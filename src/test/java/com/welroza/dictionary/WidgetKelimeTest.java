@@ -10,7 +10,6 @@ import android.appwidget.AppWidgetManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.RemoteViews;
 import android.widget.TextView;
 
@@ -39,8 +38,8 @@ public class WidgetKelimeTest {
 		}
 	}
 
-	String dokun(View widget, int id) {
-		widget.findViewById(id).performClick();
+	String dokun(int id) {
+		host.getViewFor(widgetId).findViewById(id).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 		return yazi();
 	}
@@ -51,20 +50,21 @@ public class WidgetKelimeTest {
 
 	@Test
 	public void widgetShowsAWordChangesItOnTapAndOpensItInClipDicMain() {
-		View widget = host.getViewFor(widgetId);
+		// As a launcher that rebuilds the widget, the host shows only the views of the latest update.
+		host.setAlwaysRecreateViewsDuringUpdate(true);
 		// A random prefix now and then finds no word ("Tekrar Deneyiniz..."): a tap tries again.
 		String yazi = yazi();
 		for (int i = 0; i < 5 && !yazi.contains(" : "); i++)
-			yazi = dokun(widget, R.id.linLayMain);
+			yazi = dokun(R.id.linLayMain);
 		String kelime = new Referanslar(app).getWidget_sonKelime();
 		assertTrue(yazi, yazi.startsWith(kelime + " : ") && yazi.length() > kelime.length() + 3);
 
 		String yeni = yazi;
 		for (int i = 0; i < 5 && yeni.equals(yazi); i++)
-			yeni = dokun(widget, R.id.linLayMain);
+			yeni = dokun(R.id.linLayMain);
 		assertNotEquals(yazi, yeni);
 
-		dokun(widget, R.id.wbtnUpdate);
+		dokun(R.id.wbtnUpdate);
 		Intent ac = shadowOf(app).getNextStartedActivity();
 		assertEquals(ClipDicMain.class.getName(), ac.getComponent().getClassName());
 		assertEquals(new Referanslar(app).getWidget_sonKelime(), ac.getStringExtra("kelime"));
