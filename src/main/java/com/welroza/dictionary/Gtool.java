@@ -183,13 +183,14 @@ public class Gtool {
 			if (!f.isDirectory()) {
 				f.mkdirs();
 			}
+			String hedef = f.getCanonicalPath() + File.separator;
 			ZipInputStream zin = new ZipInputStream(new BufferedInputStream(new FileInputStream(
 					_zipFile), BUFFER_SIZE));
 			try {
 				ZipEntry ze = null;
 				while ((ze = zin.getNextEntry()) != null) {
 					String path = _location + ze.getName();
-					if (!new File(path).getCanonicalPath().startsWith(new File(_location).getCanonicalPath() + File.separator))
+					if (!new File(path).getCanonicalPath().startsWith(hedef))
 						throw new IOException("Entry outside the target folder: " + ze.getName());
 
 					if (ze.isDirectory()) {

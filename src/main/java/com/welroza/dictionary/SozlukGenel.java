@@ -131,9 +131,11 @@ public class SozlukGenel {
 		// The index file holds one 8-byte entry per ordered pair of alphabet symbols. Example:
 		// with alphabet length 30, harf1 at 2 and harf2 at 5, the entry is 2*30+5 = 65, read from
 		// byte 520. A symbol outside the alphabet has no entry, so nothing is found.
-		if (SozlukGenel.PosChar(harf1,_alfabe) < 0 || SozlukGenel.PosChar(harf2,_alfabe) < 0)
+		int pos1 = SozlukGenel.PosChar(harf1,_alfabe);
+		int pos2 = SozlukGenel.PosChar(harf2,_alfabe);
+		if (pos1 < 0 || pos2 < 0)
 			return new byte[0];
-		int posIDY = SozlukGenel.PosChar(harf1,_alfabe) * _alfabe.length() + SozlukGenel.PosChar(harf2,_alfabe);  
+		int posIDY = pos1 * _alfabe.length() + pos2;  
 		int konum = posIDY * 8;
   
 		readByte = readFile(_rawAdi + "_i",konum, 8);
