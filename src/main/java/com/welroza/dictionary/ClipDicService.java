@@ -41,10 +41,10 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		sdk = (Build.VERSION.SDK_INT);
+		sdk = Build.VERSION.SDK_INT;
 		// Below API 11 there is no clip-change listener, so the clipboard is polled with a Timer2.
 		// Later versions get a callback only when the clip changes.
-		if (sdk < 11) {
+		if (sdk < Build.VERSION_CODES.HONEYCOMB) {
 			clipZamanlayici = new Timer2(500, new Runnable() {
 				@Override
 				public void run() {
@@ -74,7 +74,7 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 	@SuppressLint("NewApi")
 	@Override
 	public void onDestroy() {
-		if (sdk < 11)
+		if (sdk < Build.VERSION_CODES.HONEYCOMB)
 			clipZamanlayici.stop();
 		else
 			((ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE)).removePrimaryClipChangedListener(clipDinleyici);
@@ -93,7 +93,7 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 			Boolean _tamSonuc) {
 		this.locKelimeList.clear();
 
-		int idxSozluk = Integer.parseInt(referans.getLstClipLang("1") + "");
+		int idxSozluk = Integer.parseInt(referans.getLstClipLang("1"));
 
 		byte[] dataByte = genel.get_data("dic" + idxSozluk, _kelime,
 				SozlukGenel.alfabes[idxSozluk]);
@@ -132,7 +132,7 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 
 		// Below API 11 the older text clipboard API is used. Only the first item of the primary
 		// clip is read, and a clip without text leaves ret null.
-		if (sdk < 11) {
+		if (sdk < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) this
 					.getSystemService(Context.CLIPBOARD_SERVICE);
 			if (clipboard.hasText()) {
@@ -165,7 +165,7 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 
 		// Polling fires even when nothing changed, so text equal to the last clip, ignoring case,
 		// is skipped here.
-		if (sdk < 11) {
+		if (sdk < Build.VERSION_CODES.HONEYCOMB) {
 			android.text.ClipboardManager clipboard = (android.text.ClipboardManager) this
 					.getSystemService(Context.CLIPBOARD_SERVICE);
 			if (!clipboard.hasText())
@@ -180,12 +180,9 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 
 		CharSequence clipText = ClipTextGetir();
 		if (clipText != null) {
-			StringBuilder sbClipText = new StringBuilder(clipText.length());
-			sbClipText.append(clipText);
-
 			// Trimmed, lowercased and URL-decoded, so percent-escapes in copied text become plain
 			// characters.
-			String araKelime = Uri.decode(sbClipText.toString().trim()
+			String araKelime = Uri.decode(clipText.toString().trim()
 					.toLowerCase());
 
 			// Drop up to four trailing characters until a match is found;
@@ -242,8 +239,7 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 		sbLnk.append("/gapi/translate?from=eng&dest=tr&format=json&phrase=");
 
 		Log.d("1", "lnk.append");
-		StringBuilder sbClipText = new StringBuilder(ClipTextGetir());
-		sbLnk.append(Uri.encode(sbClipText.toString().toLowerCase()));
+		sbLnk.append(Uri.encode(ClipTextGetir().toString().toLowerCase()));
 		Log.d("2", sbLnk.toString());
 		if (!VeriCekiliyor) {
 			VeriCek.execute(new String[][] { { sbLnk.toString(), "1" } });
@@ -257,9 +253,7 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 	 */
 	void createNoti(CharSequence title, CharSequence txt, int icon) {
 
-		String ns = Context.NOTIFICATION_SERVICE;
-		NotificationManager mNotificationManager = (NotificationManager) getSystemService(ns);
-		CharSequence tickerText = txt;
+		NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		long when = System.currentTimeMillis();
 		Context context = getApplicationContext();
 
@@ -269,7 +263,7 @@ public class ClipDicService extends Service implements ISenkronSonuc {
 				notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
 		Notification notification = new Notification.Builder(context).setSmallIcon(icon)
-				.setTicker(tickerText).setWhen(when).setContentTitle(title).setContentText(txt)
+				.setTicker(txt).setWhen(when).setContentTitle(title).setContentText(txt)
 				.setContentIntent(contentIntent).build();
 
 		mNotificationManager.notify(1, notification);
