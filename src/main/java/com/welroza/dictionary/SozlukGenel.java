@@ -44,18 +44,18 @@ public class SozlukGenel {
 	public byte[] readFile(String _rawAdi, long _baslangic, int _okumaMiktari) {
 		
 		int resID= ctx.getResources().getIdentifier(_rawAdi, "raw", ctx.getPackageName());		
-		DataInputStream localInputStream = new DataInputStream(ctx.getResources().openRawResource(resID));
+		DataInputStream inputStream = new DataInputStream(ctx.getResources().openRawResource(resID));
 		
 		// The returned array always has _okumaMiktari slots. It is null only when an IOException
 		// is thrown, such as when the resource ends before the range does.
 		byte[] diziByte = new byte[_okumaMiktari];
 		try {
-			localInputStream.skipBytes((int) _baslangic);
-			localInputStream.readFully(diziByte, 0, _okumaMiktari);
-			localInputStream.close();
-		} catch (IOException localIOException)
+			inputStream.skipBytes((int) _baslangic);
+			inputStream.readFully(diziByte, 0, _okumaMiktari);
+			inputStream.close();
+		} catch (IOException e)
     	{
-			localIOException.printStackTrace();
+			e.printStackTrace();
 			diziByte = null;
     	}
 		
@@ -88,7 +88,7 @@ public class SozlukGenel {
 		byte[] retPar = new byte[sByte.length + 2];
 		retPar[0] = 0x0D;
 		retPar[1] = 0x0A;
-		for (int i = 2, bit2length = retPar.length; i < bit2length; i++)
+		for (int i = 2; i < retPar.length; i++)
 			retPar[i] = sByte[i - 2];
 	       
 		int pos = indexOfByte(_tum, retPar, 0);
@@ -96,10 +96,10 @@ public class SozlukGenel {
 		{
 	    	// The copy keeps the leading CR LF, so the result starts with a separator. ayikla2
 	    	// starts scanning past it.
-	    	ByteBuffer localByteBuffer = ByteBuffer.wrap(_tum);
-	    	((Buffer) localByteBuffer).position(pos);
+	    	ByteBuffer byteBuffer = ByteBuffer.wrap(_tum);
+	    	((Buffer) byteBuffer).position(pos);
 	    	byte[] tByte = new byte[_tum.length - pos];
-	    	localByteBuffer.get(tByte, 0, tByte.length);
+	    	byteBuffer.get(tByte, 0, tByte.length);
 	    	_tum = tByte;
 	    }
 		return _tum;
@@ -143,19 +143,19 @@ public class SozlukGenel {
 		long basla = 0;
 		long oku = 0;
   
-		// Each byte is read unsigned and weighted by 256^(azz%4), little-endian. Example: first
+		// Each byte is read unsigned and weighted by 256^(i%4), little-endian. Example: first
 		// bytes 0x10 0x01 0x00 0x00 give basla = 16 + 256 = 272.
-		for (int azz = 0 ; azz < 8; azz++)
+		for (int i = 0 ; i < 8; i++)
 		{
 			// Java bytes are signed, so adding 256 maps -1..-128 to 255..128.
-			long BB = (int)readByte[azz];
-			if(BB < 0) BB += 256;
-			if(azz < 4)
+			long bayt = readByte[i];
+			if(bayt < 0) bayt += 256;
+			if(i < 4)
 			{ 
-				basla += (BB*(Math.pow((double)256,(double)(azz%4)))); 
+				basla += (bayt*(Math.pow(256, i%4))); 
 			}else
 			{ 
-				oku += (BB*(Math.pow((double)256,(double)(azz%4)))); 
+				oku += (bayt*(Math.pow(256, i%4))); 
 			} 
 		} 
 		
@@ -203,7 +203,7 @@ public class SozlukGenel {
 		while (_tum.length > 0)  
 		{
 			Boolean cikis = false;
-			ByteArrayOutputStream localBAOS = new ByteArrayOutputStream();
+			ByteArrayOutputStream baos = new ByteArrayOutputStream();
 			int offset2 = indexOfByte(_tum, _ayrac, offset1);
 			
 			if (offset2 == -1)
@@ -213,10 +213,10 @@ public class SozlukGenel {
 			}
 			// Each piece starts one byte before offset1, so it carries the last separator byte.
 			// Example: "\r\nab\r\ncd" split on CR LF gives "\nab" and "\ncd".
-			localBAOS.write(_tum, offset1 - 1, offset2 - offset1 + 1);
+			baos.write(_tum, offset1 - 1, offset2 - offset1 + 1);
 			offset1 = offset2 + _ayrac.length;
 			
-			retVal.add(new String(localBAOS.toByteArray()));
+			retVal.add(new String(baos.toByteArray()));
 			// A negative limit means unlimited. A limit of 0 is decremented to -1 before the
 			// check, so it also ends up unlimited.
 			if (locMaxSonucSayi > -1)
@@ -227,7 +227,7 @@ public class SozlukGenel {
 			}
 			
 			try {
-				localBAOS.close();
+				baos.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
