@@ -50,12 +50,11 @@ public class RandomKelime {
     List<KelimeBilgisi> KelimeBul(String _kelime, String _idxSozluk, int _max) {
         List<KelimeBilgisi> locKelimeList = new ArrayList<>();
         // Must parse to a valid index into SozlukGenel.alfabes, or this throws.
-        int i = Integer.parseInt(_idxSozluk);
-        byte[] dataByte = this.sGenel.get_data("dic" + i, _kelime, SozlukGenel.alfabes[i]);
+        int idxSozluk = Integer.parseInt(_idxSozluk);
+        byte[] dataByte = this.sGenel.get_data("dic" + idxSozluk, _kelime, SozlukGenel.alfabes[idxSozluk]);
         String[] locKelimeHam = this.sGenel.ayikla(dataByte, this.sGenel.enterByte);
-        locKelimeList.clear();
-        for (String anLocKelimeHam : locKelimeHam) {
-            String[] ka = anLocKelimeHam.split(new String(this.sGenel.tabByte));
+        for (String kh : locKelimeHam) {
+            String[] ka = kh.split(new String(this.sGenel.tabByte));
             // Records with fewer than two tab-separated fields are skipped.
             if (ka.length >= 2) {
                 String sKelime = ka[0];
@@ -72,12 +71,9 @@ public class RandomKelime {
     }
 
     private String Random2harf() {
-        String retVal = "";
-        int max = rndAlfabe.toCharArray().length;
+        int max = rndAlfabe.length();
         // nextInt(27) yields 0 to 26, so each character is a space or 'a' to 'z'.
-        int i1 = this.rnd.nextInt(max);
-        String retVal2 = String.valueOf(retVal) + CharPos(i1);
-        return String.valueOf(retVal2) + CharPos(this.rnd.nextInt(max));
+        return "" + CharPos(this.rnd.nextInt(max)) + CharPos(this.rnd.nextInt(max));
     }
 
     private static char CharPos(int _pos) {
