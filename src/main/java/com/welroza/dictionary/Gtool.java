@@ -62,7 +62,7 @@ public class Gtool {
 	}
 
 	public static String saatGetir() {
-		DateFormat format = SimpleDateFormat.getTimeInstance(java.text.DateFormat.MEDIUM, Locale.getDefault());
+		DateFormat format = SimpleDateFormat.getTimeInstance(DateFormat.MEDIUM, Locale.getDefault());
 		return format.format(new Date());
 	}
 

@@ -17,8 +17,7 @@ public class Referanslar implements SharedPreferences.OnSharedPreferenceChangeLi
 
     public Referanslar(Context ctx) {
         this.ctx = ctx;
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.sp = ctx.getSharedPreferences(spSabitler, 0);
+        this.sp = ctx.getSharedPreferences(spSabitler, Context.MODE_PRIVATE);
         this.getprefs = PreferenceManager.getDefaultSharedPreferences(ctx);
         // The framework keeps this listener weakly, so callbacks stop once this object is
         // collected.

@@ -79,7 +79,7 @@ public class WidgetKelime extends AppWidgetProvider {
 	 		 
 		AppWidgetManager appWidgetManager  = AppWidgetManager.getInstance(context); 
 	    RemoteViews remoteViews = new RemoteViews(context.getPackageName(), R.layout.widget_kelime_layout); 
-	    ComponentName watchWidget = new ComponentName(context, WidgetKelime.class); 
+	    ComponentName thisWidget = new ComponentName(context, WidgetKelime.class); 
 	    Referanslar referanslar = new Referanslar(context);
 	    
 	    // endsWith matches any action that is a suffix of "ACTION_CLICK", not only the exact
@@ -103,7 +103,7 @@ public class WidgetKelime extends AppWidgetProvider {
 	        remoteViews.setOnClickPendingIntent(R.id.wbtnUpdate, getPendingSelfIntent(context, ACTION_INTENT_AC, appWidgetIds) ); 
 	        remoteViews.setOnClickPendingIntent(R.id.linLayMain, getPendingSelfIntent(context, ACTION_CLICK, appWidgetIds) ); 
 	        // Updating by ComponentName refreshes every instance of this widget.
-	        appWidgetManager.updateAppWidget(watchWidget, remoteViews); 
+	        appWidgetManager.updateAppWidget(thisWidget, remoteViews); 
 	    }
 	    
 	    if (ACTION_INTENT_AC.equalsIgnoreCase(intent.getAction()))  
